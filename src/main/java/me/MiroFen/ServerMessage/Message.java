@@ -44,7 +44,9 @@ public class Message implements Runnable {
     }
 
     public void setTimeInMs(int ms) {
-        time.setDate(ms);
+        time.setHours(ms / 3600000);
+        time.setMinutes(ms / 60000 % 60);
+        time.setSeconds(ms / 1000 % 60);
     }
 
     public String getMessage() {

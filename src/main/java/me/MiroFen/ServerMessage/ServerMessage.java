@@ -1,0 +1,50 @@
+package me.MiroFen.ServerMessage;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ServerMessage extends JavaPlugin {
+
+    static ArrayList<Message> list = new ArrayList<Message>();
+    static String dir = "plugins/ServerMessage/";
+    private FileReading reading;
+
+    @Override
+    public void onEnable() {
+        try {
+            reading = new FileReading(new File(dir + "messages.txt"));
+        } catch (IOException ex) {
+            System.out.println(ex.toString());
+        }
+        for (Message m : list) {
+            m.setSuper(this);
+            m.startThreat();
+        }
+    }
+
+    @Override
+    public void onDisable() {
+        for (Message m : list) {
+            m.stopThreat();
+        }
+        try {
+            new FileWriting(new File(dir + "messages.txt"));
+        } catch (IOException ex) {
+            System.out.println(ex.toString());
+        }
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (args.length == 0) {
+            return false;
+        }
+        sender.sendMessage(reading.readInformations(args[0]));
+        return true;
+    }
+}
