@@ -131,7 +131,7 @@ public class Message implements Runnable {
             try {
                 Thread.sleep(getTimeInMs());
             } catch (InterruptedException ex) {
-                System.out.println(ex.toString());
+                return;
             }
             if (visible) {
                 serverMsg.getServer().broadcastMessage("" + typeColor + typeColorStyle + "[" + type + "] " + messageColor + messageColorStyle + message);
@@ -149,6 +149,6 @@ public class Message implements Runnable {
     }
     
     public void stopThreat(){
-        this.thread.stop();
+        this.thread.interrupt();
     }
 }

@@ -12,12 +12,11 @@ public class ServerMessage extends JavaPlugin {
 
     static ArrayList<Message> list = new ArrayList<Message>();
     static String dir = "plugins/ServerMessage/";
-    private FileReading reading;
 
     @Override
     public void onEnable() {
         try {
-            reading = new FileReading(new File(dir + "messages.txt"));
+            new FileReading(new File(dir + "messages.txt"));
         } catch (IOException ex) {
             System.out.println(ex.toString());
         }
@@ -44,7 +43,7 @@ public class ServerMessage extends JavaPlugin {
         if (args.length == 0) {
             return false;
         }
-        sender.sendMessage(reading.readInformations(args[0]));
+        sender.sendMessage(FileReading.readInformations(args[0]));
         return true;
     }
 }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -41,20 +42,26 @@ public class ServerMessageTest {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
+        Files.write(messages, Arrays.asList(""), StandardOpenOption.APPEND);
+        int printed;
         try {
             plugin.onEnable();
             Thread.sleep(2500);
             plugin.onDisable();
+            printed = out.size();
+            Thread.sleep(1500);
         } finally {
             System.setOut(console);
         }
         assertTrue(out.toString("UTF-8").contains("§6§l[Tip] §a§oVote daily!"));
         assertFalse(out.toString("UTF-8").contains("Hidden"));
+        assertEquals(printed, out.size());
         assertEquals(lines, Files.readAllLines(messages));
     }
 
     @Test
-    public void answersInformationsByKey() {
+    public void answersInformationsByKey() throws Exception {
+        Files.delete(messages);
         plugin.onEnable();
         List<String> answers = new ArrayList<String>();
         assertTrue(plugin.onCommand(answers::add, new Command(), "servermessage", new String[] {"RULES"}));
