@@ -35,7 +35,7 @@ public class Message implements Runnable {
         this.name = name;
     }
 
-    public String getNamee() {
+    public String getName() {
         return name;
     }
 
