@@ -143,12 +143,12 @@ public class Message implements Runnable {
         serverMsg = sm;
     }
 
-    public void startThreat() {
+    public void startThread() {
         thread = new Thread(this);
         thread.start();
     }
     
-    public void stopThreat(){
+    public void stopThread(){
         this.thread.interrupt();
     }
 }

@@ -22,14 +22,14 @@ public class ServerMessage extends JavaPlugin {
         }
         for (Message m : list) {
             m.setSuper(this);
-            m.startThreat();
+            m.startThread();
         }
     }
 
     @Override
     public void onDisable() {
         for (Message m : list) {
-            m.stopThreat();
+            m.stopThread();
         }
         try {
             new FileWriting(new File(dir + "messages.txt"));
